@@ -227,7 +227,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		if (i < iAvailableLanguages)
 			return AvailableLanguages[i];
 		else
-			return AvailableLanguages[iAvailableLanguages];
+			return AvailableLanguages[iAvailableLanguages - 1];
 	}
 
 	private String[] getMnemonicLanguage(String[] Vector) {
@@ -928,7 +928,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		if (i < iAvailableVoices)
 			return AvailableVoices[i];
 		else
-			return AvailableVoices[iAvailableVoices];
+			return AvailableVoices[iAvailableVoices - 1];
 	}
 
 	/**

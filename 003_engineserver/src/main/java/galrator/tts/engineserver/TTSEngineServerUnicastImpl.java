@@ -1469,6 +1469,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
         wrapper.setParam("TextCoding", params.getTextEncoding());
 
         isSSML = checkSSML(text, params, wrapper);
+        wrapper.setParam("TextFormat", isSSML ? "ssml" : "plain");
         try {
            wrapper.setAudio(params.getAudioDestinationName(), params.getAudioDestinationDeviceName(), Integer.parseInt(params.getFrequency()), params.getCoding(), params.getChannels());
         } catch (TTSException e) {

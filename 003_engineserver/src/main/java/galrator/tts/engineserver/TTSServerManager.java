@@ -207,7 +207,7 @@ public class TTSServerManager
 			String rmiURL = "rmi://" + URL + ":" + port + "/";
 			admin = (TTSEngineServerAdministrator) Naming.lookup(rmiURL + ADMIN_NAME);
 			admin.shutDownServer(port);
-			Naming.unbind(ADMIN_NAME);
+			Naming.unbind(rmiURL + ADMIN_NAME);
 		} 
 		catch (Exception ex) 
 		{
@@ -369,7 +369,7 @@ public class TTSServerManager
 			stopServer(args[1], args[2]);
 		} 
 		else if (args[0].equals("pingServer")) 
-			isServerAlive(args[1], args[2]);
+			System.exit(isServerAlive(args[1], args[2]) ? 0 : -1);
 		else 
 		{
 			printArgs();

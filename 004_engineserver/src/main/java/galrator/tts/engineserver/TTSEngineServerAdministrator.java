@@ -7,7 +7,7 @@ public interface TTSEngineServerAdministrator extends Remote {
 	
 	public void init(String policy, String port, boolean logging, String currentDir) throws RemoteException;
 	
-	public TTSEngineServerUnicastImpl startServer () throws RemoteException;	
+	public TTSEngineServer startServer () throws RemoteException;	
 	
 	public void restartEngineServer () throws RemoteException;
 

@@ -10,9 +10,11 @@ import java.io.StringWriter;
 import java.net.BindException;
 import java.net.MalformedURLException;
 import java.rmi.ConnectException;
+import java.rmi.MarshalledObject;
 import java.rmi.Naming;
 import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
+import java.rmi.activation.ActivationID;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.ExportException;
@@ -52,6 +54,11 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 
 	}
 
+	// the activation constructor rmid calls when the server manager registers the administrator
+	public TTSEngineServerAdministratorImpl(ActivationID id, MarshalledObject data) throws RemoteException {
+		this();
+	}
+
 	public boolean ping() throws RemoteException {
 		return true;
 	}
@@ -65,7 +72,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 	public void restartEngineServer () throws RemoteException {
 		String rmiURL = "rmi://localhost:"+port+"/";
 		try {
-			TTSEngineServerUnicastImpl server = (TTSEngineServerUnicastImpl) Naming.lookup(rmiURL+SERVER_NAME);
+			TTSEngineServer server = (TTSEngineServer) Naming.lookup(rmiURL+SERVER_NAME);
 			if(server.ping() == false) {
 	            server.initServer();
 			}
@@ -140,7 +147,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 		shutDown("1099");
 		String rmiURL = "rmi://localhost:1099/";
 		try {
-			Naming.unbind(rmiURL+className);
+			Naming.unbind(rmiURL+ADMIN_NAME);
 		} catch (MalformedURLException e) {
 		} catch (NotBoundException e) {
 		}
@@ -160,7 +167,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 	private static TTSEngineServerUnicastImpl startEngineServer () throws RemoteException{
 		//check if administrator is running
 		try {
-			Naming.lookup(ADMIN_NAME);
+			Naming.lookup("rmi://localhost:"+port+"/"+ADMIN_NAME);
 		} catch (ConnectException ce) {
 			try {
 				launchAdministrator();
@@ -223,7 +230,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 			server = new TTSEngineServerUnicastImpl();
 			String rmiURL = "rmi://localhost:"+port+"/"+SERVER_NAME;
 			Naming.rebind(rmiURL, server);
-			server.initServer();
+			server.initServer(logging);
 		} catch (RemoteException e) {
 			StringWriter s = new StringWriter();
 			e.printStackTrace(new PrintWriter(s));
@@ -288,7 +295,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
  	public void shutDownAdministrator(String port) throws RemoteException {
 		try {
 			String rmiURL = "rmi://localhost:"+port+"/";
-			Naming.unbind(rmiURL+className);
+			Naming.unbind(rmiURL+ADMIN_NAME);
 		} catch (MalformedURLException e) {
 			StringWriter s = new StringWriter();
 			e.printStackTrace(new PrintWriter(s));
@@ -410,7 +417,6 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 		Comando res = Comando.UNKNOWN; 
 		if (args[0].compareTo("--version") == 0 || args[0].compareTo("--ver") == 0
 				|| args[0].compareTo("-version") == 0 || args[0].compareTo("-ver") == 0) {
-			System.out.println(NAME + " - Version " + VERSION);
 			res = Comando.VERSION;
 		} else {
 			
