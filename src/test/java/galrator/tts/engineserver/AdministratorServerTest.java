@@ -27,16 +27,16 @@ public class AdministratorServerTest extends EngineServerJobs {
 		programs = new Programs(home.getRoot());
 		data = programs.file("voices");
 		port = Programs.freePort();
-		programs.start("LTTS7EngineServerAdministrator.jar", "start", "-p" + port);
+		programs.start(Programs.ADMINISTRATOR, "start", "-p" + port);
 		Programs.lookUp(port, "GalratorTTSEngineServerAdministrator");
-		programs.start("LTTS7EngineServerAdministrator.jar", "startserver", "-p" + port);
+		programs.start(Programs.ADMINISTRATOR, "startserver", "-p" + port);
 		server = (TTSEngineServer) Programs.lookUp(port, "GalratorTTSEngineServer");
 		Programs.await(server::isTTSInitialized);
 	}
 
 	@AfterClass
 	public static void stopServer() throws Exception {
-		programs.run("LTTS7EngineServerAdministrator.jar", "stop", "-p" + port);
+		programs.run(Programs.ADMINISTRATOR, "stop", "-p" + port);
 		programs.stopAll();
 	}
 }

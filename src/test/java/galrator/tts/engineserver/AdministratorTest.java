@@ -20,7 +20,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class AdministratorTest {
 
-	private static final String ADMINISTRATOR = "LTTS7EngineServerAdministrator.jar";
 	private static final String ADMIN_NAME = "GalratorTTSEngineServerAdministrator";
 	private static final String SERVER_NAME = "GalratorTTSEngineServer";
 
@@ -51,38 +50,38 @@ public class AdministratorTest {
 
 	@Test
 	public void startsAndStopsTheServerAndItself() throws Exception {
-		Process administrator = programs.start(ADMINISTRATOR, "start", "-p" + port);
+		Process administrator = programs.start(Programs.ADMINISTRATOR, "start", "-p" + port);
 		Programs.lookUp(port, ADMIN_NAME);
-		Process engine = programs.start(ADMINISTRATOR, "startserver", "-p" + port, "-ltrue");
+		Process engine = programs.start(Programs.ADMINISTRATOR, "startserver", "-p" + port, "-ltrue");
 		TTSEngineServer server = (TTSEngineServer) Programs.lookUp(port, SERVER_NAME);
 		Programs.await(server::isTTSInitialized);
 		assertEquals(2, server.GetVoicesAndComments().length);
 		assertTrue(new String(Files.readAllBytes(programs.file(".Galrator/TTSEngineServerUnicastImpl.log").toPath()))
 				.contains("-> getAvailableVoices"));
 
-		assertEquals(0, programs.run(ADMINISTRATOR, "stopserver", "-p" + port).code);
+		assertEquals(0, programs.run(Programs.ADMINISTRATOR, "stopserver", "-p" + port).code);
 		assertTrue(engine.waitFor(30, TimeUnit.SECONDS));
 		assertTrue(unbound(port, SERVER_NAME));
 
-		assertEquals(0, programs.run(ADMINISTRATOR, "stop", "-p" + port).code);
+		assertEquals(0, programs.run(Programs.ADMINISTRATOR, "stop", "-p" + port).code);
 		assertTrue(administrator.waitFor(30, TimeUnit.SECONDS));
 	}
 
 	@Test
 	public void startserverStartsTheAdministratorWhenNoneAnswers() throws Exception {
-		Process engine = programs.start(ADMINISTRATOR, "startserver", "-p" + port);
+		Process engine = programs.start(Programs.ADMINISTRATOR, "startserver", "-p" + port);
 		TTSEngineServerAdministrator admin = (TTSEngineServerAdministrator) Programs.lookUp(port, ADMIN_NAME);
 		assertTrue(admin.ping());
 		Programs.await(((TTSEngineServer) Programs.lookUp(port, SERVER_NAME))::isTTSInitialized);
 
-		assertEquals(0, programs.run(ADMINISTRATOR, "stop", "-p" + port).code);
+		assertEquals(0, programs.run(Programs.ADMINISTRATOR, "stop", "-p" + port).code);
 		assertTrue(engine.waitFor(30, TimeUnit.SECONDS));
 		Programs.await(() -> unbound(port, ADMIN_NAME));
 	}
 
 	@Test
 	public void administersRemotely() throws Exception {
-		Process first = programs.start(ADMINISTRATOR, "start", "-p" + port);
+		Process first = programs.start(Programs.ADMINISTRATOR, "start", "-p" + port);
 		TTSEngineServerAdministrator admin = (TTSEngineServerAdministrator) Programs.lookUp(port, ADMIN_NAME);
 		assertTrue(admin.ping());
 		admin.init(programs.file("engineadministrator.policy").getPath(), "" + port, true, home.getRoot() + "/");
@@ -95,7 +94,7 @@ public class AdministratorTest {
 		assertTrue(first.waitFor(30, TimeUnit.SECONDS));
 
 		int second = Programs.freePort();
-		Process other = programs.start(ADMINISTRATOR, "start", "-p" + second);
+		Process other = programs.start(Programs.ADMINISTRATOR, "start", "-p" + second);
 		((TTSEngineServerAdministrator) Programs.lookUp(second, ADMIN_NAME)).shutDownAdministrator("" + second);
 		assertTrue(other.waitFor(30, TimeUnit.SECONDS));
 		assertEquals(0, other.exitValue());

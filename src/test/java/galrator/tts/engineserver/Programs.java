@@ -3,11 +3,13 @@ package galrator.tts.engineserver;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.rmi.Naming;
 import java.rmi.Remote;
+import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,10 +26,12 @@ import java.util.stream.Stream;
 final class Programs {
 
 	static final File DIST = new File(System.getProperty("user.dir"));
+	static final String ADMINISTRATOR = "LTTS7EngineServerAdministrator.jar";
 	static final String JDK_BIN = System.getProperty("java.home") + File.separator + "bin" + File.separator;
 
 	private final Map<Process, File> started = new HashMap<Process, File>();
 	final File home;
+	int rmidPort;
 
 	/**
 	 * @param home the user.home of every program started, which gets a copy of the build's folder
@@ -55,21 +59,21 @@ final class Programs {
 	}
 
 	/**
-	 * Starts a JDK tool or, when the first word is a jar or class, a java program with these options.
+	 * Starts rmid, rmiregistry, the administrator's jar or a java program of the project's jar.
 	 */
 	Process start(String... command) throws IOException {
-		List<String> line = new ArrayList<String>();
+		List<String> line = new ArrayList<String>(Arrays.asList(command));
 		if (command[0].equals("rmid") || command[0].equals("rmiregistry")) {
-			line.add(JDK_BIN + command[0]);
+			line.set(0, JDK_BIN + command[0]);
 		} else {
-			line.addAll(Arrays.asList(JDK_BIN + "java", "-Duser.home=" + home,
-					"-Djava.security.policy=" + file("engineadministrator.policy")));
-			line.addAll(command[0].endsWith(".jar") ? Arrays.asList("-jar")
-					: Arrays.asList("-cp", file("LTTS7EngineServer.jar").getPath()));
+			if (command[0].equals(ADMINISTRATOR)) {
+				line.add(0, "-jar");
+			}
+			line.addAll(0, Arrays.asList(JDK_BIN + "java", "-Duser.home=" + home,
+					"-Djava.security.policy=" + file("engineadministrator.policy"), "-cp",
+					file("LTTS7EngineServer.jar").getPath()));
 		}
-		line.addAll(Arrays.asList(command));
 		ProcessBuilder pb = new ProcessBuilder(line).directory(home).redirectErrorStream(true);
-		pb.environment().put("CLASSPATH", file("LTTS7EngineServer.jar").getPath());
 		File output = File.createTempFile("out", ".log", home);
 		Process p = pb.redirectOutput(output).start();
 		started.put(p, output);
@@ -91,6 +95,33 @@ final class Programs {
 
 	String output(Process p) throws IOException {
 		return new String(Files.readAllBytes(started.get(p).toPath()));
+	}
+
+	/**
+	 * Starts JDK 11's registry, with the project's jar to know its stubs, and activation system
+	 * (rmid), whose activation groups run in the copy of the build's folder.
+	 */
+	void startActivationSystem(int registryPort) throws Exception {
+		rmidPort = freePort();
+		start("rmiregistry", "-J-cp", "-J" + file("LTTS7EngineServer.jar"), "" + registryPort);
+		start("rmid", "-port", "" + rmidPort, "-log", file("rmid-log").getPath(),
+				"-J-Dsun.rmi.activation.execPolicy=none");
+		await(() -> LocateRegistry.getRegistry(registryPort).list());
+		await(() -> {
+			new Socket("localhost", rmidPort).close();
+			return true;
+		});
+	}
+
+	/**
+	 * Runs the server manager with these arguments.
+	 */
+	Result manager(String... args) throws Exception {
+		List<String> command = new ArrayList<String>(Arrays.asList(
+				"-Dimpl.path=file:" + file("LTTS7EngineServer.jar"), "-Djava.rmi.activation.port=" + rmidPort,
+				TTSServerManager.class.getName()));
+		command.addAll(Arrays.asList(args));
+		return run(command.toArray(new String[0]));
 	}
 
 	static final class Result {

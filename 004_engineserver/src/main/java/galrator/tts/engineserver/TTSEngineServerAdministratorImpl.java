@@ -14,6 +14,7 @@ import java.rmi.MarshalledObject;
 import java.rmi.Naming;
 import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
+import java.rmi.activation.Activatable;
 import java.rmi.activation.ActivationID;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
@@ -54,9 +55,12 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 
 	}
 
-	// the activation constructor rmid calls when the server manager registers the administrator
+	// the activation constructor rmid calls when the server manager registers the administrator:
+	// it is exported as an activatable object instead of a plain one
 	public TTSEngineServerAdministratorImpl(ActivationID id, MarshalledObject data) throws RemoteException {
 		this();
+		unexportObject(this, true);
+		Activatable.exportObject(this, id, 0);
 	}
 
 	public boolean ping() throws RemoteException {
