@@ -86,7 +86,11 @@ public class AdministratorTest {
 		assertTrue(admin.ping());
 		admin.init(programs.file("engineadministrator.policy").getPath(), "" + port, true, home.getRoot() + "/");
 		admin.restartEngineServer();
-		assertTrue(((TTSEngineServer) Naming.lookup("rmi://localhost:" + port + "/" + SERVER_NAME)).isTTSInitialized());
+		TTSEngineServer restarted = (TTSEngineServer) Naming.lookup("rmi://localhost:" + port + "/" + SERVER_NAME);
+		assertTrue(restarted.isTTSInitialized());
+		// a server that answers is kept
+		admin.restartEngineServer();
+		assertEquals(restarted, Naming.lookup("rmi://localhost:" + port + "/" + SERVER_NAME));
 		TTSEngineServer server = admin.startServer();
 		assertEquals("0", server.registerClient());
 		// the server runs in the administrator's process, which it ends
