@@ -136,6 +136,7 @@ public class TTSReader {
 				try {
 					speak(asyncText);
 				} catch (TTSException e) {
+					// an asynchronous read has no caller to tell: its end of speech is not sent
 				}
 			}).start();
 		} else {
