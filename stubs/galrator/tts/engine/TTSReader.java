@@ -31,9 +31,11 @@ import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.xml.sax.InputSource;
+import org.xml.sax.helpers.DefaultHandler;
 
 public class TTSReader {
 
@@ -253,8 +255,10 @@ public class TTSReader {
 	public String ssmlConvert(String input, boolean bFromFile) throws TTSException {
 		String ssml = bFromFile ? readFile(input) : input;
 		try {
-			return DocumentBuilderFactory.newInstance().newDocumentBuilder()
-					.parse(new InputSource(new StringReader(ssml))).getDocumentElement().getTextContent();
+			DocumentBuilder parser = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			// throws a fatal error instead of printing it
+			parser.setErrorHandler(new DefaultHandler());
+			return parser.parse(new InputSource(new StringReader(ssml))).getDocumentElement().getTextContent();
 		} catch (Exception e) {
 			throw new TTSException("Not well-formed SSML: " + e.getMessage());
 		}
