@@ -79,7 +79,7 @@ public abstract class EngineServerJobs {
 		UnicastRemoteObject.unexportObject(events, true);
 	}
 
-	private static TTSParams params(String voice, String textFormat) {
+	static TTSParams params(String voice, String textFormat) {
 		TTSParams params = new TTSParams();
 		params.setVoice(voice);
 		params.setTextFormat(textFormat);
@@ -231,7 +231,6 @@ public abstract class EngineServerJobs {
 		assertFalse(server.deleteVoice("../engine"));
 		server.GetAvailableTTSResources(true);
 		assertEquals(2, server.GetVoicesAndComments().length);
-		server.setDefaultAttributes(client);
 	}
 
 	@Test
@@ -278,6 +277,8 @@ public abstract class EngineServerJobs {
 		float[] bands = server.getGraphicEQBand(new int[] { 1, 10, 0 }, client);
 		assertEquals(3f, bands[0], 0f);
 		assertEquals(-2f, bands[1], 0f);
+		server.setDefaultAttributes(client);
+		assertEquals(0f, server.getGraphicEQBand(new int[] { 1 }, client)[0], 0f);
 		assertArrayEquals(new String[] { "bass", "flat", "voice" }, server.getGraphicEQPreset(client));
 		server.setGraphicEQPreset("bass", client);
 		assertEquals(6f, server.getGraphicEQBand(new int[] { 1 }, client)[0], 0f);

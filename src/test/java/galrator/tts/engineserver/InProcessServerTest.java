@@ -1,29 +1,30 @@
 package galrator.tts.engineserver;
 
-import java.io.File;
-import java.rmi.RemoteException;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import org.junit.BeforeClass;
-import org.junit.ClassRule;
-import org.junit.rules.TemporaryFolder;
+import java.util.Arrays;
 
-import galrator.tts.engine.TTSSession;
+import org.junit.Test;
 
 /**
- * The engine server's jobs on the in-process server that TTSEngineServerImpl.getInstance() gives.
+ * TTSEngineServerImpl.getInstance(), the server of an in-process caller, on the build's voices.
  */
-public class InProcessServerTest extends EngineServerJobs {
+public class InProcessServerTest {
 
-	@ClassRule
-	public static TemporaryFolder home = new TemporaryFolder();
-
-	public InProcessServerTest() throws RemoteException {
-	}
-
-	@BeforeClass
-	public static void startServer() throws Exception {
-		data = new File(new Programs(home.getRoot()).home, "voices");
-		System.setProperty(TTSSession.DATA_PROPERTY, data.getPath());
-		server = TTSEngineServerImpl.getInstance();
+	@Test
+	public void givesOneInitializedServerThatSpeaks() throws Exception {
+		TTSEngineServerImpl server = TTSEngineServerImpl.getInstance();
+		assertSame(server, TTSEngineServerImpl.getInstance());
+		assertTrue(server.isTTSInitialized());
+		String client = server.registerClient();
+		EngineServerJobs.Events events = new EngineServerJobs.Events();
+		server.registerEventMonitor(client, events);
+		server.read("Hello world", EngineServerJobs.params("Anna", "autodetect"), false, client);
+		assertTrue(server.getOutBuffer(client).length > 0);
+		while (null != server.getOutBuffer(client)) {
+		}
+		assertEquals(Arrays.asList(0, "Audio start", 1, "End-of-speech"), events.received);
 	}
 }

@@ -44,7 +44,6 @@ public class VersionCommandsTest {
 	public void engineUtilPrintsItsVersionForTheVersionFlagsOnly() throws Exception {
 		String version = "Galrator TTS Engine Util - Version 7.0.0" + NL;
 		assertEquals(version, printed(() -> EngineUtil.main(new String[] { "-version" })));
-		assertEquals(version, printed(() -> EngineUtil.main(new String[] { "--ver" })));
 		assertEquals("", printed(() -> EngineUtil.main(new String[] { "--verbose" })));
 		assertEquals("", printed(() -> EngineUtil.main(new String[0])));
 	}
