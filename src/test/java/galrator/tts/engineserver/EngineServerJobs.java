@@ -13,8 +13,14 @@ import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
@@ -303,10 +309,37 @@ public abstract class EngineServerJobs {
 		refused(() -> server.getTextInfo("nobody"));
 		refused(() -> server.getVoiceParams("Anna", "nobody"));
 		refused(() -> server.getPhonemeList("English", "nobody"));
+		TTSParams plain = params("Anna", "plain");
+		refused(() -> server.read("Hello", plain, false, "nobody"));
+		refused(() -> server.readForUnitSelection("Hello", plain, "nobody"));
+		refused(() -> server.saveAudioOnServer("Hello", plain, "nobody"));
+	}
+
+	@Test
+	public void refusesAnUnknownVoice() throws Exception {
+		speak("Hello", params("Anna", "plain"));
+		refused(() -> server.read("Hello", params("Nobody", "plain"), false, client));
+		refused(() -> server.readForUnitSelection("Hello", params("Nobody", "plain"), client));
+		// the reader still speaks
+		assertEquals(4 * PHONEME_BYTES, speak("Hello", params("Anna", "plain")));
+	}
+
+	@Test
+	public void givesClientsThatRegisterAtOnceTheirOwnCodes() throws Exception {
+		ExecutorService callers = Executors.newFixedThreadPool(8);
+		Set<String> codes = new HashSet<String>();
+		for (Future<String> code : callers.invokeAll(Collections.nCopies(40, (Callable<String>) server::registerClient))) {
+			codes.add(code.get());
+		}
+		callers.shutdown();
+		assertEquals(40, codes.size());
+		for (String code : codes) {
+			server.unregisterClient(code);
+		}
 	}
 
 	private interface RemoteCall {
-		Object call() throws RemoteException;
+		void call() throws RemoteException;
 	}
 
 	private static void refused(RemoteCall call) {

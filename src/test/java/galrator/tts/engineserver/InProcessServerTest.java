@@ -1,6 +1,7 @@
 package galrator.tts.engineserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,10 @@ public class InProcessServerTest {
 
 	@Test
 	public void givesOneInitializedServerThatSpeaks() throws Exception {
+		// a server that cannot start is not kept
+		System.setProperty("galrator.tts.data", "missing");
+		assertNull(TTSEngineServerImpl.getInstance());
+		System.clearProperty("galrator.tts.data");
 		TTSEngineServerImpl server = TTSEngineServerImpl.getInstance();
 		assertSame(server, TTSEngineServerImpl.getInstance());
 		assertTrue(server.isTTSInitialized());

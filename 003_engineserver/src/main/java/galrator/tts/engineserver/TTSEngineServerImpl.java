@@ -130,7 +130,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 				}
 			});
 			if (null != AvailableStyles)
-				if (AvailableStyles.length > 1) {
+				if (AvailableStyles.length > 0) {
 					getListSubstrings(AvailableStyles, ".ycf");
 					orderVector(AvailableStyles);
 				}
@@ -335,6 +335,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			throw new RemoteException(e.getMessage());
 		} catch (Exception e) {
 			logException(e);
+			throw new RemoteException(e.getMessage());
 		}
 	}
 
@@ -438,25 +439,28 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		} catch (Exception e) {
 			try {
 				logException(e);
-				throw new RemoteException(e.getMessage());
 			} catch (Exception ex) {
 			}
+			throw new RemoteException(e.getMessage());
 		}
 	}
 
 	private String createVoiceWithFlavour(String voice, String voiceFlavour)
 			throws TTSException, RemoteException {
 		TTSVoice hVoice = new TTSVoice(hSession, voice);
-		String[] prop = voiceFlavour.toString().split(",");
-		hVoice.setParam("ForcedSampleRate", prop[0]);
-		hVoice.setParam("ForcedCoding", prop[1]);
-		hVoice.setParam("ForcedBitrate", prop[2]);
-		hVoice.setParam(VOICEFLAVOURID, "yes");
-		String newVCFname = voice + "-" + VOICEFLAVOURID + "-" + prop[0] + "-"
-				+ prop[1] + "-" + prop[2];
-		hVoice.saveCF(newVCFname);
-		hVoice.delete();
-		return newVCFname;
+		try {
+			String[] prop = voiceFlavour.toString().split(",");
+			hVoice.setParam("ForcedSampleRate", prop[0]);
+			hVoice.setParam("ForcedCoding", prop[1]);
+			hVoice.setParam("ForcedBitrate", prop[2]);
+			hVoice.setParam(VOICEFLAVOURID, "yes");
+			String newVCFname = voice + "-" + VOICEFLAVOURID + "-" + prop[0] + "-"
+					+ prop[1] + "-" + prop[2];
+			hVoice.saveCF(newVCFname);
+			return newVCFname;
+		} finally {
+			hVoice.delete();
+		}
 	}
 
 	public void readForUnitSelection(String text, TTSParams params,
@@ -466,7 +470,6 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			String lang = null;
 			boolean isSSML = false;
 			TTSReaderWrapper wrapper = checkAndGetWrapper(clientCode);
-			wrapper.setUnitSelectionListener();
 			wrapper.setParam("TextCoding", params.getTextEncoding());
 			try {
 				lang = params.getLanguage().split(" ")[0];
@@ -490,13 +493,18 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 				throw new RemoteException(e.getMessage());
 			}
 			wrapper.setParam("TextFormat", "plain");
-			wrapper.readForUnitSelection(text);
-			wrapper.resetUnitSelectionListener();
+			wrapper.setUnitSelectionListener();
+			try {
+				wrapper.readForUnitSelection(text);
+			} finally {
+				wrapper.resetUnitSelectionListener();
+			}
 		} catch (TTSException e) {
 			logTTSException(e);
 			throw new RemoteException(e.getMessage());
 		} catch (Exception e) {
 			logException(e);
+			throw new RemoteException(e.getMessage());
 		}
 	}
 
@@ -536,6 +544,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 				instance = new TTSEngineServerImpl();
 				instance.initServer();
 			} catch (Exception e) {
+				instance = null;
 			}
 		return instance;
 	}
@@ -547,7 +556,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			System.setSecurityManager(new RMISecurityManager());
 		System.getProperty("os.name");
 		DeletedVoices = new HashSet<String>();
-		clientReaders = new HashMap<String, TTSReaderWrapper>();
+		clientReaders = Collections.synchronizedMap(new HashMap<String, TTSReaderWrapper>());
 		clientCounter = 0;
 		ttsException = null;
 
@@ -561,6 +570,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 				throw new RemoteException(e.getMessage());
 			} catch (Throwable t) {
 				ttsException = t.getMessage();
+				throw new RemoteException(t.getMessage());
 			}
 			GetAvailableTTSResources(false);
 			ttsInitComplete();
@@ -597,7 +607,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		return clientReaders != null;
 	}
 
-	public String registerClient() throws RemoteException {
+	public synchronized String registerClient() throws RemoteException {
 		try {
 			String clientCode = null;
 			for (int i = 0; i < clientCounter; i++) {
@@ -844,6 +854,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			max = hSession.getParam("MaxPitchPercentage");
 		} catch (TTSException e) {
 			logTTSException(e);
+			throw new RemoteException(e.getMessage());
 		}
 		PITCH_PERCENTAGE_RANGE[0] = Integer.parseInt(min);
 		PITCH_PERCENTAGE_RANGE[2] = Integer.parseInt(max);
@@ -872,6 +883,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			max = hSession.getParam("MaxSpeedPercentage");
 		} catch (TTSException e) {
 			logTTSException(e);
+			throw new RemoteException(e.getMessage());
 		}
 		SPEED_PERCENTAGE_RANGE[0] = Integer.parseInt(min);
 		SPEED_PERCENTAGE_RANGE[2] = Integer.parseInt(max);
@@ -900,6 +912,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			max = hSession.getParam("MaxTimbrePercentage");
 		} catch (TTSException e) {
 			logTTSException(e);
+			throw new RemoteException(e.getMessage());
 		}
 		TIMBRE_PERCENTAGE_RANGE[0] = Integer.parseInt(min);
 		TIMBRE_PERCENTAGE_RANGE[2] = Integer.parseInt(max);
@@ -1160,7 +1173,8 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 					bufferLen);
 			return (String) res.next();
 		} catch (TTSException e) {
-			return "";
+			logTTSException(e);
+			throw new RemoteException(e.getMessage());
 		}
 	}
 
@@ -1211,20 +1225,24 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		try {
 			TTSVoice hVoice = new TTSVoice(hSession, params.getVoice().split(
 					" ")[0]);
-			hVoice.setParam("PitchPercentageAdjustment", params
-					.getPitchPercent()
-					+ "");
-			hVoice.setParam("SpeedPercentageAdjustment", params
-					.getSpeedPercent()
-					+ "");
-			hVoice.setParam("TimbrePercentageAdjustment", params
-					.getTimbrePercent()
-					+ "");
-			hVoice.setParam("VolumePercentageAdjustment", params
-					.getVolumePercent()
-					+ "");
-			hVoice.setParam("Description", description);
-			hVoice.saveCF(name);
+			try {
+				hVoice.setParam("PitchPercentageAdjustment", params
+						.getPitchPercent()
+						+ "");
+				hVoice.setParam("SpeedPercentageAdjustment", params
+						.getSpeedPercent()
+						+ "");
+				hVoice.setParam("TimbrePercentageAdjustment", params
+						.getTimbrePercent()
+						+ "");
+				hVoice.setParam("VolumePercentageAdjustment", params
+						.getVolumePercent()
+						+ "");
+				hVoice.setParam("Description", description);
+				hVoice.saveCF(name);
+			} finally {
+				hVoice.delete();
+			}
 			RemoveDeletedVoice(name);
 		} catch (TTSException e) {
 			logTTSException(e);
@@ -1400,6 +1418,8 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 				arrListPhoneme.add(mapEntry.getKey().toString());
 			}
 		} catch (TTSException e) {
+			logTTSException(e);
+			throw new RemoteException(e.getMessage());
 		}
 
 		return arrListPhoneme;
@@ -1419,6 +1439,8 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			map = wrapper.getPhonemeMap();
 
 		} catch (TTSException e) {
+			logTTSException(e);
+			throw new RemoteException(e.getMessage());
 		}
 
 		return map;
@@ -1456,6 +1478,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			throw new RemoteException(e.getMessage());
 		} catch (Exception e) {
 			logException(e);
+			throw new RemoteException(e.getMessage());
 		}
 	}
 

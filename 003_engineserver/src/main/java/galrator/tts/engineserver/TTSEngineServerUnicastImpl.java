@@ -115,7 +115,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
                     return pattern.matcher(new File(name).getName()).matches();
                 }
             });
-            if (null != AvailableStyles && AvailableStyles.length > 1) {
+            if (null != AvailableStyles && AvailableStyles.length > 0) {
                 getListSubstrings(AvailableStyles, ".ycf");
                 // this orders the list alphabetically
                 orderVector(AvailableStyles);
@@ -488,9 +488,9 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
         } catch (Exception e) {
             try {
                 logException(e);
-                throw new RemoteException(e.getMessage());
             } catch (Exception ex) {
             }
+            throw new RemoteException(e.getMessage());
         }
     }
 
@@ -498,15 +498,18 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
             throws TTSException, RemoteException {
 
         TTSVoice hVoice = new TTSVoice(hSession, voice);
-        String[] prop = voiceFlavour.toString().split(",");
-        hVoice.setParam("ForcedSampleRate", prop[0]);
-        hVoice.setParam("ForcedCoding", prop[1]);
-        hVoice.setParam("ForcedBitrate", prop[2]);
-        hVoice.setParam("Transparent", "yes");
-        String newVCFname = voice + "-" + VOICEFLAVOURID + "-" + prop[0] + "-" + prop[1] + "-" + prop[2];
-        hVoice.saveCF(newVCFname);
-        hVoice.delete();
-        return newVCFname;
+        try {
+            String[] prop = voiceFlavour.toString().split(",");
+            hVoice.setParam("ForcedSampleRate", prop[0]);
+            hVoice.setParam("ForcedCoding", prop[1]);
+            hVoice.setParam("ForcedBitrate", prop[2]);
+            hVoice.setParam("Transparent", "yes");
+            String newVCFname = voice + "-" + VOICEFLAVOURID + "-" + prop[0] + "-" + prop[1] + "-" + prop[2];
+            hVoice.saveCF(newVCFname);
+            return newVCFname;
+        } finally {
+            hVoice.delete();
+        }
     }
 
     /**
@@ -524,7 +527,6 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
             boolean isSSML = false;
 
             TTSReaderWrapper wrapper = checkAndGetWrapper(clientCode);
-            wrapper.setUnitSelectionListener();
             wrapper.setParam("TextCoding", params.getTextEncoding());
             try {
                 lang = params.getLanguage().split(" ")[0];
@@ -550,15 +552,20 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
             }
 
             wrapper.setParam("TextFormat", "plain");
+            wrapper.setUnitSelectionListener();
 
-            wrapper.readForUnitSelection(text);
-            wrapper.resetUnitSelectionListener();
+            try {
+                wrapper.readForUnitSelection(text);
+            } finally {
+                wrapper.resetUnitSelectionListener();
+            }
 
         } catch (TTSException e) {
             logTTSException(e);
             throw new RemoteException(e.getMessage());
         } catch (Exception e) {
             logException(e);
+            throw new RemoteException(e.getMessage());
         }
     }
 
@@ -613,7 +620,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
         System.getProperty("os.name");
 
         DeletedVoices = new HashSet<String>();
-        clientReaders = new HashMap<String, TTSReaderWrapper>();
+        clientReaders = Collections.synchronizedMap(new HashMap<String, TTSReaderWrapper>());
         clientCounter = 0;
 
         ttsException = null;
@@ -627,6 +634,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
                 throw new RemoteException(e.getMessage());
             } catch (Throwable t) {
                 ttsException = t.getMessage();
+                throw new RemoteException(t.getMessage());
             }
 
 
@@ -660,7 +668,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
         return (clientReaders != null);
     }
 
-    public String registerClient() throws RemoteException {
+    public synchronized String registerClient() throws RemoteException {
         try {
             String clientCode = null;
             for (int i = 0; i < clientCounter; i++) {
@@ -867,6 +875,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
 
         } catch (TTSException e) {
             logTTSException(e);
+            throw new RemoteException(e.getMessage());
         }
         //Set not initialized values
         PITCH_PERCENTAGE_RANGE[0] = Integer.parseInt(min);
@@ -888,6 +897,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
             max = hSession.getParam("MaxSpeedPercentage");
         } catch (TTSException e) {
             logTTSException(e);
+            throw new RemoteException(e.getMessage());
         }
         //Set not initialized values
         SPEED_PERCENTAGE_RANGE[0] = Integer.parseInt(min);
@@ -922,6 +932,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
 
         } catch (TTSException e) {
             logTTSException(e);
+            throw new RemoteException(e.getMessage());
         }
         //Set not initialized values
         TIMBRE_PERCENTAGE_RANGE[0] = Integer.parseInt(min);
@@ -1182,7 +1193,8 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
             return (String) res.next();
             
         } catch (TTSException e) {
-            return "";
+            logTTSException(e);
+            throw new RemoteException(e.getMessage());
         }
     }
 
@@ -1227,21 +1239,24 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
 
             TTSVoice hVoice;
             hVoice = new TTSVoice(hSession, params.getVoice().split(" ")[0]);
+            try {
+                hVoice.setParam("PitchPercentageAdjustment",
+                        params.getPitchPercent() + "");
 
-            hVoice.setParam("PitchPercentageAdjustment",
-                    params.getPitchPercent() + "");
+                hVoice.setParam("SpeedPercentageAdjustment",
+                        params.getSpeedPercent() + "");
 
-            hVoice.setParam("SpeedPercentageAdjustment",
-                    params.getSpeedPercent() + "");
+                hVoice.setParam("TimbrePercentageAdjustment",
+                        params.getTimbrePercent() + "");
 
-            hVoice.setParam("TimbrePercentageAdjustment",
-                    params.getTimbrePercent() + "");
+                hVoice.setParam("VolumePercentageAdjustment",
+                        params.getVolumePercent() + "");
 
-            hVoice.setParam("VolumePercentageAdjustment",
-                    params.getVolumePercent() + "");
-
-            hVoice.setParam("Description", description);
-            hVoice.saveCF(name);
+                hVoice.setParam("Description", description);
+                hVoice.saveCF(name);
+            } finally {
+                hVoice.delete();
+            }
             RemoveDeletedVoice(name);
 
         } catch (TTSException e) {
@@ -1412,6 +1427,8 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
                 arrListPhoneme.add(mapEntry.getKey().toString());
             }
         } catch (TTSException e) {
+            logTTSException(e);
+            throw new RemoteException(e.getMessage());
         }
         return arrListPhoneme;
     }
@@ -1438,6 +1455,8 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
             wrapper.setLanguage(language);
             map = wrapper.getPhonemeMap();
         } catch (TTSException e) {
+            logTTSException(e);
+            throw new RemoteException(e.getMessage());
         }
         return map;
     }
@@ -1490,6 +1509,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
         throw new RemoteException(e.getMessage());
     	} catch (Exception e) {
         	logException(e);
+        	throw new RemoteException(e.getMessage());
     	}
     	}
 

@@ -274,13 +274,15 @@ public class TTSReaderWrapper {
 		// keeps them until setAudio is called again.
 		reader.setAudio(null, null, 8000, "linear", 1);
 		
-		reader.read(text, false, false);
+		try {
+			reader.read(text, false, false);
+		} finally {
+			reader.enableEvent(19, false);
+			reader.enableEvent(4, false);
 
-		reader.enableEvent(19, false);
-		reader.enableEvent(4, false);
-
-		reader.enableEvent(0, true);
-		reader.enableEvent(1, true);
+			reader.enableEvent(0, true);
+			reader.enableEvent(1, true);
+		}
 
 		// Insert the last phrase info.
 		textInfo.add(phraseInfo);
