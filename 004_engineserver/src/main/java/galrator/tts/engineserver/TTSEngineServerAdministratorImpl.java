@@ -137,7 +137,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 	public static void startStandalone () throws RemoteException {
 		 startAdministrator(true);
 	     String javaExe = System.getProperty("java.home") + File.separator + "bin" + File.separator + javaName;
-	     ProcessBuilder pb = new ProcessBuilder(javaExe ,"-Djava.security.policy="+policy, "-jar", "LTTS7EngineServerAdministrator.jar", "startserver", "-p"+port,"-l"+true);
+	     ProcessBuilder pb = new ProcessBuilder(javaExe ,"-Djava.security.policy="+policy, "-jar", "LTTS7EngineServerAdministrator.jar", "startserver", "-p"+port,"-l"+logging);
 	     pb.directory(new File(currentDir));     
 	     try {
 			pb.start();
@@ -148,8 +148,8 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 	
 	public static void stopStandalone () throws RemoteException {
 
-		shutDown("1099");
-		String rmiURL = "rmi://localhost:1099/";
+		shutDown(port);
+		String rmiURL = "rmi://localhost:"+port+"/";
 		try {
 			Naming.unbind(rmiURL+ADMIN_NAME);
 		} catch (MalformedURLException e) {
@@ -159,7 +159,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 
 	private static void launchAdministrator() throws RemoteException {
 	     String javaExe = System.getProperty("java.home") + File.separator + "bin" + File.separator + javaName;
-	     ProcessBuilder pb = new ProcessBuilder(javaExe ,"-Djava.security.policy="+policy, "-jar", "LTTS7EngineServerAdministrator.jar", "start", "-p"+port,"-l"+true);
+	     ProcessBuilder pb = new ProcessBuilder(javaExe ,"-Djava.security.policy="+policy, "-jar", "LTTS7EngineServerAdministrator.jar", "start", "-p"+port,"-l"+logging);
 	     pb.directory(new File(currentDir));     
 	     try {
 			pb.start();
@@ -316,7 +316,8 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 		TTSEngineServerAdministrator admin=null;	
 		try {
 			admin = GetAdministrator(false);
-			admin.shutDownAdministrator(port);
+			if (null != admin)
+				admin.shutDownAdministrator(port);
 			
 		} catch (RemoteException e) {
 			StringWriter s = new StringWriter();
