@@ -129,7 +129,10 @@ public class TTSServerManager
 				config.writeBytes(logging + "\n");
 				config.close();
 
-			} catch (Exception e) {	}		
+			} catch (Exception e) {
+				if (null != config)
+					try { config.close(); } catch (IOException ce) { }
+			}		
 		}
 		catch (Exception e)
 		{ 
