@@ -407,8 +407,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 
 	private TTSReaderWrapper checkAndGetWrapper(String clientCode)
 			throws RemoteException {
-		TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-				.get(clientCode);
+		TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 		if (wrapper == null) {
 			throw new RemoteException("Null reader associated with code: "
 					+ clientCode, new NullPointerException());
@@ -554,7 +553,6 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		// Set the security manager
 		if (System.getSecurityManager() == null)
 			System.setSecurityManager(new RMISecurityManager());
-		System.getProperty("os.name");
 		DeletedVoices = new HashSet<String>();
 		clientReaders = Collections.synchronizedMap(new HashMap<String, TTSReaderWrapper>());
 		clientCounter = 0;
@@ -631,7 +629,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 
 	public void unregisterClient(String clientCode) throws RemoteException {
 		try {
-			((TTSReaderWrapper) clientReaders.remove(clientCode)).delete();
+			clientReaders.remove(clientCode).delete();
 		} catch (Exception e) {
 			try {
 				logException(e);
@@ -774,7 +772,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			return null;
 		}
 		if (requestedData.length() == 0) {
-			requestedData = "Gilded[" + 0 + "]";
+			requestedData = "Gilded[0]";
 		}
 		Iterator descr = hSession.query(requestedData, dataConditions,
 				queryLen, false, false, true);
@@ -795,8 +793,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public TreeModel GetSpeechAtomTree(String voice, String clientCode)
 			throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			return wrapper.getSpeechAtomTree(voice);
 		} catch (TTSException e) {
 			throw new RemoteException(e.getMessage() + " Voice name: " + voice);
@@ -806,8 +803,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public Object[] getVoiceFlavours(String voice, String clientCode)
 			throws RemoteException {
 		Object[] flavours = null;
-		TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-				.get(clientCode);
+		TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 		if (wrapper == null) {
 			throw new RemoteException("Null reader associated with code: "
 					+ clientCode, new NullPointerException());
@@ -823,10 +819,10 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	 * @return index related to the language
 	 */
 	public int GetLanguageIndex(String language) throws RemoteException {
-		String tmpVoice = "";
+		String tmpLanguage = "";
 		for (int i = 1; i < iAvailableLanguages; i++) {
-			tmpVoice = getLanguage(i);
-			if (tmpVoice.toLowerCase().equals(language.toLowerCase()))
+			tmpLanguage = getLanguage(i);
+			if (tmpLanguage.toLowerCase().equals(language.toLowerCase()))
 				return i;
 		}
 		return 0;
@@ -954,8 +950,8 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		String requestedData = "Description";
 		descr = hSession.query(requestedData, dataConditions, queryLen, false,
 				false, true);
-		return new String(voice + " (" + descr.next().toString().split(";")[0]
-				+ ")");
+		return voice + " (" + descr.next().toString().split(";")[0]
+				+ ")";
 	}
 
 	/**
@@ -1003,8 +999,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public int[] getVoiceParams(String voice, String clientCode)
 			throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			if (wrapper == null) {
 				throw new RemoteException("Null reader associated with code: "
 						+ clientCode, new NullPointerException());
@@ -1138,8 +1133,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public String getPhoneticTranscription(String graphemeString,
 			TTSParams params, String clientCode) throws RemoteException {
 		int bufferLen = 2048;
-		TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-				.get(clientCode);
+		TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 		TTSAudioDestination audioDest = null;
 		if (wrapper == null) {
 			throw new RemoteException("Null reader associated with code: "
@@ -1205,8 +1199,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 
 	public void setDefaultAttributes(String clientCode) throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			wrapper.setDefaultAttribute();
 		} catch (TTSException e) {
 			logTTSException(e);
@@ -1252,8 +1245,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 
 	public void stop(String clientCode) throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			wrapper.readerStop();
 		} catch (TTSException e) {
 			logTTSException(e);
@@ -1263,8 +1255,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 
 	public byte[] getOutBuffer(String clientCode) throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			return wrapper.getBuffer();
 		} catch (NullPointerException e) {
 			try {
@@ -1285,8 +1276,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public ArrayList<ArrayList> getTextInfo(String clientCode)
 			throws RemoteException {
 		try {
-			return ((TTSReaderWrapper) clientReaders.get(clientCode))
-					.getTextInfo();
+			return clientReaders.get(clientCode).getTextInfo();
 		} catch (NullPointerException e) {
 			try {
 				java.io.StringWriter s = new java.io.StringWriter();
@@ -1319,8 +1309,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			throws RemoteException {
 		float[] graphicEQBand = new float[30];
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			for (int i = 0; i < GraphicEQBand.length
 					&& GraphicEQBand[i] != 0; i++) {
 				graphicEQBand[i] = wrapper.getGraphicEQBand(GraphicEQBand[i]);
@@ -1337,8 +1326,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	 */
 	public void resetGraphicEQ(String clientCode) throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			wrapper.resetGraphicEQ();
 		} catch (TTSException e) {
 			logTTSException(e);
@@ -1357,8 +1345,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public void setGraphicEQBand(int[] GraphicEQBand, float[] Gain,
 			String clientCode) throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			for (int i = 0; i < GraphicEQBand.length; i++) {
 				wrapper.setGraphicEQBand(GraphicEQBand[i], Gain[i]);
 			}
@@ -1374,8 +1361,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public void setGraphicEQPreset(String GraphicEQPreset, String clientCode)
 			throws RemoteException {
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			wrapper.setGraphicEQPreset(GraphicEQPreset);
 		} catch (TTSException e) {
 			logTTSException(e);
@@ -1390,8 +1376,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 			throws RemoteException {
 		String[] arrGraphicEQPreset = null;
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			arrGraphicEQPreset = wrapper.getGraphicEQPreset();
 		} catch (TTSException e) {
 			logTTSException(e);
@@ -1403,8 +1388,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 	public ArrayList<String> getPhonemeList(String language, String clientCode)
 			throws RemoteException {
 		ArrayList<String> arrListPhoneme = new ArrayList<String>();
-		TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-				.get(clientCode);
+		TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 		if (wrapper == null) {
 			throw new RemoteException("Null reader associated with code: "
 					+ clientCode, new NullPointerException());
@@ -1427,8 +1411,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 
 	public Map getPhonemeMap(String language, String clientCode)
 			throws RemoteException {
-		TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-				.get(clientCode);
+		TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 		Map map = new HashMap();
 		if (wrapper == null) {
 			throw new RemoteException("Null reader associated with code: "
@@ -1499,8 +1482,7 @@ public class TTSEngineServerImpl extends Activatable implements TTSEngineServer,
 		Logging.log("Client requesting a event registration", className,
 				logging);
 		try {
-			TTSReaderWrapper wrapper = (TTSReaderWrapper) clientReaders
-					.get(clientCode);
+			TTSReaderWrapper wrapper = clientReaders.get(clientCode);
 			wrapper.registerEventMonitor(clEvents);
 		} catch (TTSException e) {
 			logTTSException(e);

@@ -67,7 +67,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
     private static String[] AvailableVoicesWithComments = null;
     private static String[] AvailableFrequencies = {"48000", "44100",
         "32000", "22050", "16000", "11050", "8000"};
-    private static int iAvailableFrequencies = 7;
+    private static int iAvailableFrequencies = AvailableFrequencies.length;
     private static String[] AvailableCodings = {"linear", "a-law", "u-law"};
     private static int iAvailableVoices = 0;
     private static int iAvailableLanguages = 0;
@@ -503,7 +503,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
             hVoice.setParam("ForcedSampleRate", prop[0]);
             hVoice.setParam("ForcedCoding", prop[1]);
             hVoice.setParam("ForcedBitrate", prop[2]);
-            hVoice.setParam("Transparent", "yes");
+            hVoice.setParam(VOICEFLAVOURID, "yes");
             String newVCFname = voice + "-" + VOICEFLAVOURID + "-" + prop[0] + "-" + prop[1] + "-" + prop[2];
             hVoice.saveCF(newVCFname);
             return newVCFname;
@@ -617,7 +617,6 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
         if (System.getSecurityManager() == null) {
             System.setSecurityManager(new RMISecurityManager());
         }
-        System.getProperty("os.name");
 
         DeletedVoices = new HashSet<String>();
         clientReaders = Collections.synchronizedMap(new HashMap<String, TTSReaderWrapper>());
@@ -846,13 +845,13 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
     public int GetLanguageIndex(String language)
             throws
             RemoteException {
-        String tmpVoice = "";
+        String tmpLanguage = "";
 
         for (int i = 1;
                 i < iAvailableLanguages;
                 i++) {
-            tmpVoice = getLanguage(i);
-            if (tmpVoice.toLowerCase().equals(language.toLowerCase())) {
+            tmpLanguage = getLanguage(i);
+            if (tmpLanguage.toLowerCase().equals(language.toLowerCase())) {
                 return i;
             }
         }
@@ -977,8 +976,8 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
 
         descr = hSession.query(requestedData, dataConditions, queryLen, false,
                 false, true);
-        return new String(voice + " ("
-                + descr.next().toString().split(";")[0] + ")");
+        return voice + " ("
+                + descr.next().toString().split(";")[0] + ")";
     }
 
     /**
