@@ -2,6 +2,7 @@ package galrator.tts.engineserver;
 
 import com.galrator.tts.engineutil.datatransfer.TTSPhonemeInfo;
 import com.galrator.tts.engineutil.datatransfer.TTSUnitInfo;
+import com.galrator.tts.engineutil.ttsevent.JavaTTSEvent;
 
 import java.io.IOException;
 import java.rmi.RemoteException;
@@ -77,13 +78,13 @@ public class TTSReaderWrapper {
 	/**
 	 * Shared by all wrapper instances and keyed by voice name.
 	 */
-	private static Map<String, Object[]> voicesAndFlavours = (Map<String, Object[]>) Collections.<String, Object[]>synchronizedMap(new HashMap<String, Object[]>());
+	private static Map<String, Object[]> voicesAndFlavours = Collections.synchronizedMap(new HashMap<String, Object[]>());
 	
 	/**
 	 * Per-voice tree cache shared by all instances; a voice whose tree came out empty is stored
 	 * with a null value.
 	 */
-	private static Map<String, DefaultTreeModel> effects = (Map<String, DefaultTreeModel>) Collections.<String, DefaultTreeModel>synchronizedMap(new HashMap<String, DefaultTreeModel>());
+	private static Map<String, DefaultTreeModel> effects = Collections.synchronizedMap(new HashMap<String, DefaultTreeModel>());
 	
 	private int voiceParams[] = null;
 
@@ -96,9 +97,9 @@ public class TTSReaderWrapper {
 		audioDest = new TTSAudioDestination(reader,clientCode);
 
 		// temporarly disable the unused events.
-		reader.enableEvent(4, false);
-		reader.enableEvent(6, false);
-		reader.enableEvent(7, false);
+		reader.enableEvent(JavaTTSEvent.TTSEVT_DATA, false);
+		reader.enableEvent(JavaTTSEvent.TTSEVT_SENTENCE, false);
+		reader.enableEvent(JavaTTSEvent.TTSEVT_BOOKMARK, false);
 
 		reader.addTTSListener(audioDest);
 		
@@ -123,7 +124,7 @@ public class TTSReaderWrapper {
 					int reason = event.getReason();
 					switch(reason) 
 					{
-						case 4:
+						case JavaTTSEvent.TTSEVT_DATA:
 						{
 							//Phoneme received. Get filling vector containing phoneme info
 							startPhrase = true;
@@ -158,7 +159,7 @@ public class TTSReaderWrapper {
 						// nothing is stored and a fresh list starts; each later run of unit info
 						// after a phoneme closes the previous list, so every stored list holds a
 						// run of unit info followed by its phonemes.
-						case 19:
+						case JavaTTSEvent.TTSEVT_UNIT_SELECTION:
 						{
 							// Unit info received. If a phoneme came before, the current
 							// phraseInfo list is complete: insert it into the array
@@ -231,7 +232,7 @@ public class TTSReaderWrapper {
 				
 				// Sends the event code, then its text, the same pattern the readListener uses for
 				// "Audio start".
-				clientEventsCallback.setEvent(1);
+				clientEventsCallback.setEvent(JavaTTSEvent.TTSEVT_ENDOFSPEECH);
 				clientEventsCallback.setEvent("End-of-speech");			
 			}
 			return dummy;
@@ -262,13 +263,13 @@ public class TTSReaderWrapper {
 		phraseInfo = null;
 		startPhrase = true;
 
-		reader.enableEvent(19, true);
-		reader.enableEvent(4, true);
+		reader.enableEvent(JavaTTSEvent.TTSEVT_UNIT_SELECTION, true);
+		reader.enableEvent(JavaTTSEvent.TTSEVT_DATA, true);
 
 		// Events 0 and 1 are turned off for this read, so the readListener opens no pipe and sends
 		// no "Audio start".
-		reader.enableEvent(0, false);
-		reader.enableEvent(1, false);
+		reader.enableEvent(JavaTTSEvent.TTSEVT_AUDIOSTART, false);
+		reader.enableEvent(JavaTTSEvent.TTSEVT_ENDOFSPEECH, false);
 
 		// These audio settings stay in force after this method returns; a later ordinary read
 		// keeps them until setAudio is called again.
@@ -277,11 +278,11 @@ public class TTSReaderWrapper {
 		try {
 			reader.read(text, false, false);
 		} finally {
-			reader.enableEvent(19, false);
-			reader.enableEvent(4, false);
+			reader.enableEvent(JavaTTSEvent.TTSEVT_UNIT_SELECTION, false);
+			reader.enableEvent(JavaTTSEvent.TTSEVT_DATA, false);
 
-			reader.enableEvent(0, true);
-			reader.enableEvent(1, true);
+			reader.enableEvent(JavaTTSEvent.TTSEVT_AUDIOSTART, true);
+			reader.enableEvent(JavaTTSEvent.TTSEVT_ENDOFSPEECH, true);
 		}
 
 		// Insert the last phrase info.
@@ -436,7 +437,7 @@ public class TTSReaderWrapper {
 		{
 			DefaultTreeModel dtm=null;
 			
-			if((dtm = (DefaultTreeModel)effects.get(savoice))!=null)				
+			if((dtm = effects.get(savoice))!=null)				
 				return dtm;
 			
 		    Vector < Object > ve = new Vector < Object > (); 
@@ -575,7 +576,7 @@ public class TTSReaderWrapper {
 		        // Only replies after the first can end the loop; the j = 0 reply is kept even when
 		        // empty.
 		        if(newArr[0].trim().length()==0) {
-		            return arr=null;
+		            return null;
 		        }
 		        else {
 		            for(int i = 0; i < oldArray.length; i++) {
@@ -973,7 +974,7 @@ public class TTSReaderWrapper {
 					int reason = event.getReason();
 					switch (reason)
 					{
-						case 0:
+						case JavaTTSEvent.TTSEVT_AUDIOSTART:
 							// Audio starts: open a new pipe for the audio data.
 							in = new TTSPipedInputStream(40000);
 							audioDest.setPipe(in);
