@@ -451,7 +451,7 @@ public class TTSEngineServerAdministratorImpl extends UnicastRemoteObject implem
 					find = "-l";
 					if (arg.startsWith(find)) {
 						int indi = find.length();
-						logging = "true".equals((String) arg.subSequence(indi, arg.length())) ? (true) : (false); 
+						logging = "true".equals((String) arg.subSequence(indi, arg.length()));
 					}else {
 						find = "-D";
 						if (arg.startsWith(find)) {
