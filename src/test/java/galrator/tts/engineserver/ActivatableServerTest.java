@@ -10,10 +10,10 @@ import org.junit.ClassRule;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The engine server's jobs on the activatable server (TTSEngineServerImpl) that the server manager
+ * The engine server's calls on the activatable server (TTSEngineServerImpl) that the server manager
  * registers with rmid, as a client reaches it through the registry with the stub from 005.
  */
-public class ActivatableServerTest extends EngineServerJobs {
+public class ActivatableServerTest extends EngineServerCalls {
 
 	@ClassRule
 	public static TemporaryFolder home = new TemporaryFolder();

@@ -9,10 +9,10 @@ import org.junit.ClassRule;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The engine server's jobs on the server that the administrator program starts
+ * The engine server's calls on the server that the administrator program starts
  * (TTSEngineServerUnicastImpl), as a client reaches it through the registry.
  */
-public class AdministratorServerTest extends EngineServerJobs {
+public class AdministratorServerTest extends EngineServerCalls {
 
 	@ClassRule
 	public static TemporaryFolder home = new TemporaryFolder();

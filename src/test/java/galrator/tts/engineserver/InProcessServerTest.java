@@ -24,9 +24,9 @@ public class InProcessServerTest {
 		assertSame(server, TTSEngineServerImpl.getInstance());
 		assertTrue(server.isTTSInitialized());
 		String client = server.registerClient();
-		EngineServerJobs.Events events = new EngineServerJobs.Events();
+		EngineServerCalls.Events events = new EngineServerCalls.Events();
 		server.registerEventMonitor(client, events);
-		server.read("Hello world", EngineServerJobs.params("Anna", "autodetect"), false, client);
+		server.read("Hello world", EngineServerCalls.params("Anna", "autodetect"), false, client);
 		assertTrue(server.getOutBuffer(client).length > 0);
 		while (null != server.getOutBuffer(client)) {
 		}

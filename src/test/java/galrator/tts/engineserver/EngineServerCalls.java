@@ -38,10 +38,10 @@ import com.galrator.tts.engineutil.datatransfer.TTSUnitInfo;
 import galrator.tts.clientservermonitor.TTSEngineClientEvents;
 
 /**
- * The jobs of the TTSEngineServer remote interface, as a client does them; each server's test
+ * The calls of the TTSEngineServer remote interface, as a client makes them; each server's test
  * class sets server and data (the stand-in engine's data folder it reads).
  */
-public abstract class EngineServerJobs {
+public abstract class EngineServerCalls {
 
 	protected static TTSEngineServer server;
 	protected static File data;
@@ -70,7 +70,7 @@ public abstract class EngineServerJobs {
 		}
 	}
 
-	public EngineServerJobs() throws RemoteException {
+	public EngineServerCalls() throws RemoteException {
 	}
 
 	@Before
