@@ -104,8 +104,7 @@ public class TTSEngineServerUnicastImpl extends UnicastRemoteObject implements
         }
 
         if (AvailableStyles == null || forcedReload) {
-            String dirName = styleDatapath;
-            File path = new File(dirName);
+            File path = new File(styleDatapath);
             AvailableStyles = path.list(new FilenameFilter() {
                 private String dirFilter = ".*\\.ycf";
                 private Pattern pattern = Pattern.compile(dirFilter);

@@ -85,8 +85,6 @@ public class TTSServerManager
 	{
     	try 
 		{
-			String servername = SERVER_NAME;
-			
   			// Specifies the Security Policy File for Policy Provider
 			Properties properties = new Properties();
 			properties.put("java.security.policy", policy);
@@ -103,7 +101,7 @@ public class TTSServerManager
 			String rmiURL = "rmi://" + URL + ":" + port + "/";
 			// rebind replaces any existing binding under the same name, so restarting does not
 			// fail on a stale entry.
-			Naming.rebind(rmiURL + servername, server);
+			Naming.rebind(rmiURL + SERVER_NAME, server);
 			// this method inialize the server internally
 			server.initServer(logging);
 			
@@ -160,8 +158,6 @@ public class TTSServerManager
 	{
 		try 
 		{ 
-			String servername = ADMIN_NAME;
-			
 			try 
 			{
 				// Installed only when none is present, so an existing manager is kept.
@@ -182,7 +178,7 @@ public class TTSServerManager
 			TTSEngineServerAdministrator admin = (TTSEngineServerAdministrator)Activatable.register(description);
 			// now rebind server inside the RMI registry
 			String rmiURL = "rmi://" + URL + ":" + port + "/";
-			Naming.rebind(rmiURL + servername, admin);
+			Naming.rebind(rmiURL + ADMIN_NAME, admin);
 			// The administrator receives the same policy, port and implementation path that were
 			// used to register it.
 			admin.init(policy, port, logging, System.getProperty("impl.path"));
